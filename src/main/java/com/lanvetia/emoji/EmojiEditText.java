@@ -137,7 +137,7 @@ public class EmojiEditText extends EditText {
     * Scans for "[" ... "]" runs and covers each whole run, brackets included, with an image span;
     * a "[" inside an open run is kept as text.
     */
-   private void emotifySpannable(Spannable spannable) {
+   static void emotifySpannable(Spannable spannable) {
        int start = 0;
        int count = 0;
        StringBuilder pattern = new StringBuilder();

@@ -1,0 +1,1 @@
+CREATE TABLE sinonimos (field1 TEXT, field2 TEXT);

@@ -4,6 +4,7 @@
 // in dips for a 320 x 480 portrait screen, then an optional #RRGGBB colour and text.
 package anywheresoftware.b4a.keywords;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
@@ -38,6 +39,13 @@ public class LayoutBuilder {
 		public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
 			this.vw = vw;
 		}
+	}
+
+	/** Loads the layout as the content of the activity that ba runs in. */
+	public static LinkedHashMap<String, ViewWrapperAndAnchor> loadLayout(String layout, BA ba) {
+		BALayout root = new BALayout(ba.context);
+		((Activity) ba.context).setContentView(root);
+		return loadLayout(layout, ba, root);
 	}
 
 	/**

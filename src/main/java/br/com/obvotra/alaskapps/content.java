@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -20,9 +19,7 @@ public LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _sendviews;
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 activityBA = new BA(this);
-BALayout _root = new BALayout(this);
-setContentView(_root);
-_views = LayoutBuilder.loadLayout("1", activityBA, _root);
+_views = LayoutBuilder.loadLayout("1", activityBA);
 _sendviews = LayoutBuilder.loadLayout("ltsend", activityBA, (ViewGroup) _views.get("pnlbottom").vw.getObject());
 _sendviews.get("btnret").vw.getObject().setOnClickListener(v -> finish());
 }

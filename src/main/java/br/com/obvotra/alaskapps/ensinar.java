@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -18,8 +17,6 @@ public LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _views;
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 activityBA = new BA(this);
-BALayout _root = new BALayout(this);
-setContentView(_root);
-_views = LayoutBuilder.loadLayout("learn", activityBA, _root);
+_views = LayoutBuilder.loadLayout("learn", activityBA);
 }
 }

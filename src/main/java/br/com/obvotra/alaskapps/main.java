@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -35,9 +34,7 @@ starter._service_create();
 } catch (Exception e) {
 throw new RuntimeException(e);
 }
-BALayout _root = new BALayout(this);
-setContentView(_root);
-_views = LayoutBuilder.loadLayout("splash", activityBA, _root);
+_views = LayoutBuilder.loadLayout("splash", activityBA);
 ViewGroup _scvtip = (ViewGroup) _views.get("scvtip").vw.getObject();
 LayoutBuilder.loadLayout("tip", activityBA, (ViewGroup) _scvtip.getChildAt(0));
 new Handler(Looper.getMainLooper()).postDelayed(() -> {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -19,9 +18,7 @@ public LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _views;
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 activityBA = new BA(this);
-BALayout _root = new BALayout(this);
-setContentView(_root);
-_views = LayoutBuilder.loadLayout("menu", activityBA, _root);
+_views = LayoutBuilder.loadLayout("menu", activityBA);
 _views.get("btnensinar").vw.getObject().setOnClickListener(v -> startActivity(new Intent(this, ensinar.class)));
 _views.get("btnconversar").vw.getObject().setOnClickListener(v -> startActivity(new Intent(this, content.class)));
 }

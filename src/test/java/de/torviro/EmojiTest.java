@@ -1,0 +1,95 @@
+package de.torviro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The emoji library through its wrappers, as an app uses it. */
+@RunWith(RobolectricTestRunner.class)
+public class EmojiTest {
+	private static final String GRIN = "\uD83D\uDE00", COOL = "\uD83D\uDE0E";
+	private BA ba;
+
+	@Before
+	public void setUp() {
+		ba = new BA(RuntimeEnvironment.getApplication());
+	}
+
+	private static void imageOver(CharSequence text, int start, int end) {
+		Spanned spanned = (Spanned) text;
+		ImageSpan[] spans = spanned.getSpans(0, text.length(), ImageSpan.class);
+		assertEquals(1, spans.length);
+		assertEquals(start, spanned.getSpanStart(spans[0]));
+		assertEquals(end, spanned.getSpanEnd(spans[0]));
+	}
+
+	@Test
+	public void editTextKeysTypedEmojiAndDrawsNamedRuns() {
+		EmojiEditTextWrapper edit = new EmojiEditTextWrapper();
+		edit.Initialize(ba, "edit");
+		edit.getObject().getText().append("oi ").append(GRIN).append(COOL);
+		assertEquals("oi [1f600]" + COOL, edit.getText());
+		edit.setText("[emoji_1f600] oi");
+		imageOver(edit.getObject().getText(), 0, 13);
+	}
+
+	@Test
+	public void textViewDrawsNamedRunsAsImages() {
+		EmojiTextViewWrapper label = new EmojiTextViewWrapper();
+		label.Initialize(ba, "label");
+		label.setText("eu [emoji_2764] [nada]");
+		imageOver(label.getObject().getText(), 3, 15);
+	}
+
+	@Test
+	public void parserConvertsBothWays() {
+		EmojiParserWrapper parser = new EmojiParserWrapper();
+		parser.Initialize(ba, "parser");
+		assertEquals("oi [1f600][2764]" + COOL, parser.demojizedText("oi " + GRIN + "\u2764" + COOL));
+		assertEquals("oi " + GRIN + " [cafe] [1f60e]", parser.emojiText("oi [1f600] [cafe] [1f60e]"));
+		List keys = parser.ListEmoji();
+		Set<Object> listed = new HashSet<>();
+		for (int i = 0; i < keys.getSize(); i++)
+			listed.add(keys.Get(i));
+		assertEquals(Set.of("1f600", "2764", "1f44d"), listed);
+	}
+
+	@Test
+	public void designerCreateViewTakesThePlaceholdersPlace() {
+		for (ViewWrapper<?> custom : new ViewWrapper<?>[] {new EmojiEditTextWrapper(), new EmojiTextViewWrapper()}) {
+			BALayout parent = new BALayout(ba.context);
+			PanelWrapper base = new PanelWrapper();
+			base.Initialize(ba, "");
+			parent.addView(base.getObject(), new BALayout.LayoutParams(10, 20, 100, 40));
+			((Common.DesignerCustomView) custom)._initialize(ba, null, "custom");
+			((Common.DesignerCustomView) custom).DesignerCreateView(base, new LabelWrapper(), new Map());
+			assertEquals(1, parent.getChildCount());
+			assertSame(custom.getObject(), parent.getChildAt(0));
+			assertEquals(10, custom.getLeft());
+			assertEquals(20, custom.getTop());
+			assertEquals(100, custom.getWidth());
+			assertEquals(40, custom.getHeight());
+		}
+	}
+}

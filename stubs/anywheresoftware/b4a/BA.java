@@ -4,8 +4,6 @@ package anywheresoftware.b4a;
 
 import android.content.Context;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
 import java.util.Locale;
 
 public class BA {
@@ -37,12 +35,10 @@ public class BA {
 	}
 
 	/** The name a type is known by in the runtime. */
-	@Retention(RetentionPolicy.RUNTIME)
 	public @interface ShortName {
 		String value();
 	}
 
-	@Retention(RetentionPolicy.RUNTIME)
 	public @interface Version {
 		float value();
 	}

@@ -11,6 +11,7 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.sql.SQL;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,6 +39,15 @@ public class FuncoesTest {
 	@Test
 	public void startRunsTheGlobals() {
 		assertEquals("", funcoes._ans);
+	}
+
+	@Test
+	public void databaseIsFilledOnlyWhenCreated() throws Exception {
+		starter._service_create();
+		SQL.CursorWrapper c = new SQL.CursorWrapper();
+		c.setObject(starter._sql1.ExecQuery("SELECT * FROM sinonimos"));
+		assertEquals(6, c.getRowCount());
+		c.Close();
 	}
 
 	@Test

@@ -26,14 +26,17 @@ public class EmojiExample {
 
 		EmojiTextViewWrapper label = new EmojiTextViewWrapper();
 		label.Initialize(ba, "label");
-		label.setText("eu [emoji_2764] voce");
+		label.setText(keyed);
 		Spanned shown = (Spanned) label.getObject().getText();
 		for (ImageSpan image : shown.getSpans(0, shown.length(), ImageSpan.class))
 			System.out.println("EmojiTextView: image over \"" + shown.subSequence(shown.getSpanStart(image), shown.getSpanEnd(image)) + "\"");
 
 		EmojiEditTextWrapper edit = new EmojiEditTextWrapper();
 		edit.Initialize(ba, "edit");
-		edit.getObject().getText().append("ola ").append("\uD83D\uDC4D");
-		System.out.println("EmojiEditText: " + edit.getText());
+		edit.getObject().getText().append("ola ").append("\uD83D\uDE00");
+		Spanned typed = edit.getObject().getText();
+		System.out.println("EmojiEditText: " + typed);
+		for (ImageSpan image : typed.getSpans(0, typed.length(), ImageSpan.class))
+			System.out.println("EmojiEditText: image over \"" + typed.subSequence(typed.getSpanStart(image), typed.getSpanEnd(image)) + "\"");
 	}
 }

@@ -45,21 +45,20 @@ public class EmojiTest {
 	}
 
 	@Test
-	public void editTextKeysTypedEmojiAndDrawsNamedRuns() {
+	public void editTextKeysTypedEmojiAndDrawsItsImage() {
 		EmojiEditTextWrapper edit = new EmojiEditTextWrapper();
 		edit.Initialize(ba, "edit");
-		edit.getObject().getText().append("oi ").append(GRIN).append(COOL);
-		assertEquals("oi [1f600]" + COOL, edit.getText());
-		edit.setText("[emoji_1f600] oi");
-		imageOver(edit.getObject().getText(), 0, 13);
+		edit.getObject().getText().append(COOL).append(" ").append(GRIN);
+		assertEquals(COOL + " [1f600]", edit.getText());
+		imageOver(edit.getObject().getText(), 3, 10);
 	}
 
 	@Test
-	public void textViewDrawsNamedRunsAsImages() {
+	public void textViewDrawsKeyedRunsAsImages() {
 		EmojiTextViewWrapper label = new EmojiTextViewWrapper();
 		label.Initialize(ba, "label");
-		label.setText("eu [emoji_2764] [nada]");
-		imageOver(label.getObject().getText(), 3, 15);
+		label.setText("eu [2764] [nada]");
+		imageOver(label.getObject().getText(), 3, 9);
 	}
 
 	@Test

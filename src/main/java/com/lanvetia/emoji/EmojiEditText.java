@@ -18,8 +18,8 @@ import anywheresoftware.b4a.BA;
 import java.nio.charset.Charset;
 
 /**
- * EditText that swaps each typed emoji for a bracketed key and then draws every bracketed key that
- * names a drawable as an image.
+ * EditText that swaps each typed emoji for a bracketed key and then draws every bracketed key whose
+ * drawable "emoji_" + key exists as that image.
  */
 public class EmojiEditText extends EditText {
    private static final String TAG = EmojiEditText.class.getName();
@@ -168,7 +168,7 @@ public class EmojiEditText extends EditText {
                     	   emotAuxstr =  emotAuxstr.substring(1, emotAuxstr.length()-1);
                     	   emotAuxstr = emotAuxstr.toLowerCase();
                     	   
-                           dr = GetApplicationDrawable(emotAuxstr);
+                           dr = GetApplicationDrawable("emoji_" + emotAuxstr);
                            // Images are drawn at half their intrinsic size.
                            dr.setBounds(0, 0, dr.getIntrinsicWidth()/2, dr.getIntrinsicHeight()/2);
                            spannable.setSpan(new ImageSpan(dr, ImageSpan.ALIGN_BASELINE), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * TextView that draws every bracketed key that names a drawable as an image, as EmojiEditText
- * does for its own text.
+ * TextView that draws every bracketed key whose drawable "emoji_" + key exists as that image, as
+ * EmojiEditText does for its own text.
  */
 public class EmojiTextView extends TextView {
 

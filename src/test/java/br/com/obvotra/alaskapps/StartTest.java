@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.EditText;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
@@ -45,6 +48,10 @@ public class StartTest {
 		content chat = Robolectric.buildActivity(content.class, next(menu, content.class)).setup().get();
 		LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> all = new LinkedHashMap<>(chat._views);
 		all.putAll(chat._sendviews);
+		Editable typed = ((EditText) chat._sendviews.get("edmsg").vw.getObject()).getText().append("\uD83D\uDE00");
+		assertEquals("[1f600]", typed.toString());
+		assertEquals(1, typed.getSpans(0, 7, ImageSpan.class).length);
+		System.out.println("edmsg: typed \uD83D\uDE00, shows [1f600] as the image emoji_1f600");
 		show("chat", chat, all);
 		chat._sendviews.get("btnret").vw.getObject().performClick();
 		assertTrue(chat.isFinishing());

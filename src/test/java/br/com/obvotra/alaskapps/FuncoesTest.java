@@ -69,6 +69,9 @@ public class FuncoesTest {
 		assertEquals("quem é pai", funcoes._corrige(ba, "quem é o pai"));
 		assertEquals("o meu nome e legal", funcoes._corrige(ba, "meu nome e bacana"));
 		assertEquals("eu amo meu gato", funcoes._corrige(ba, "eu amo o meu gato"));
+		assertEquals("muito legal", funcoes._corrige(ba, "muito bacana"));
+		funcoes._ans = "muito bom";
+		assertEquals("eu estou muito legal", funcoes._corrige(ba, "eu estou muito massa"));
 	}
 
 	@Test

@@ -1,9 +1,11 @@
 // Stand-in for the Basic-for-Android runtime's BA: the context a module runs in, the app's
-// context and package, and the conversions and annotations that generated code uses.
+// context and package, the events it raises in its module, and the conversions and annotations
+// that generated code uses.
 package anywheresoftware.b4a;
 
 import android.content.Context;
 
+import java.lang.reflect.Method;
 import java.util.Locale;
 
 public class BA {
@@ -16,6 +18,27 @@ public class BA {
 		this.context = context;
 		applicationContext = context.getApplicationContext();
 		packageName = context.getPackageName();
+	}
+
+	/** The module's sub for an event, such as "_label_click", or null where it has none. */
+	private Method sub(String event) {
+		for (Method m : context.getClass().getMethods())
+			if (m.getName().equals("_" + event))
+				return m;
+		return null;
+	}
+
+	public boolean subExists(String event) {
+		return sub(event) != null;
+	}
+
+	/** Runs the module's sub for the event. */
+	public void raiseEvent(String event) {
+		try {
+			sub(event).invoke(context);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public static void Log(String message) {

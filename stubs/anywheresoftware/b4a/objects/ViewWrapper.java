@@ -19,6 +19,20 @@ public class ViewWrapper<T extends View> {
 	public void _initialize(BA ba, Object tag, String eventName) {
 	}
 
+	/**
+	 * Wires the view's click and long click to the subs eventName_click and eventName_longclick of
+	 * the module that ba runs, where it has them. The view is the wrapper's own (keepOldObject).
+	 */
+	protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+		if (ba.subExists(eventName + "_click"))
+			object.setOnClickListener(v -> ba.raiseEvent(eventName + "_click"));
+		if (ba.subExists(eventName + "_longclick"))
+			object.setOnLongClickListener(v -> {
+				ba.raiseEvent(eventName + "_longclick");
+				return true;
+			});
+	}
+
 	public void setObject(T object) {
 		this.object = object;
 	}

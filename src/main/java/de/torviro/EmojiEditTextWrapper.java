@@ -54,6 +54,8 @@ public class EmojiEditTextWrapper extends ViewWrapper<EmojiEditText>
 				BA.Log("SelEnd=" + getObject().getSelectionEnd());
 			}
 		});
+		// Where the module has an eventName_click sub, it takes the click from the logging listener.
+		innerInitialize(ba, this.eventName, true);
 	}
 
 	/**

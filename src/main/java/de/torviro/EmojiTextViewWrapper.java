@@ -35,6 +35,7 @@ public class EmojiTextViewWrapper extends ViewWrapper<EmojiTextView>
 		this.ba = ba;
 
 		setObject(new EmojiTextView(ba.context));
+		innerInitialize(ba, this.eventName, true);
 	}
 
 	/**

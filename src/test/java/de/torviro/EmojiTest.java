@@ -3,6 +3,7 @@ package de.torviro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.content.ContextWrapper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -51,6 +52,8 @@ public class EmojiTest {
 		edit.getObject().getText().append(COOL).append(" ").append(GRIN);
 		assertEquals(COOL + " [1f600]", edit.getText());
 		imageOver(edit.getObject().getText(), 3, 10);
+		edit.setText(GRIN + " oi");
+		assertEquals("[1f600] oi", edit.getText());
 	}
 
 	@Test
@@ -59,6 +62,37 @@ public class EmojiTest {
 		label.Initialize(ba, "label");
 		label.setText("eu [2764] [nada]");
 		imageOver(label.getObject().getText(), 3, 9);
+	}
+
+	/** A module with subs for a label's click and long click. */
+	public static class Module extends ContextWrapper {
+		int clicks;
+
+		public Module() {
+			super(RuntimeEnvironment.getApplication());
+		}
+
+		public String _label_click() {
+			clicks++;
+			return "";
+		}
+
+		public String _label_longclick() {
+			clicks += 10;
+			return "";
+		}
+	}
+
+	@Test
+	public void wrappersRaiseTheirClickEvents() {
+		for (ViewWrapper<?> label : new ViewWrapper<?>[] {new EmojiTextViewWrapper(), new EmojiEditTextWrapper()}) {
+			Module module = new Module();
+			label.Initialize(new BA(module), "Label");
+			new BALayout(module).addView(label.getObject(), new BALayout.LayoutParams(0, 0, 100, 40));
+			label.getObject().performClick();
+			label.getObject().performLongClick();
+			assertEquals(11, module.clicks);
+		}
 	}
 
 	@Test

@@ -48,22 +48,22 @@ public class EmojiEditText extends EditText {
    }
 
    private void init() {
-	   // Replaces each inserted chunk with "[key]" when a drawable "emoji_" + key exists;
-	   // returning null keeps the input as typed.
+	   // Replaces the first code point of each inserted chunk with "[key]" when a drawable
+	   // "emoji_" + key exists, keeping the rest of the chunk; returning null keeps the input as typed.
 	   filter = new InputFilter(){
 
 		    public CharSequence filter(CharSequence source, int start,
 		            int end, Spanned dest, int dstart, int dend) {
 		        String value = null;
 		        // The key comes from the first code point only, so a pasted run of several
-		        // characters is judged by its first one.
+		        // characters is judged by its first one and the rest follows as typed.
 		        String key = convert(source.toString().getBytes());
 		        try{
 		            // getIdentifier returns 0 when no resource matches, which is how a miss is
 		            // told apart from a hit.
 		            int resId = getContext().getResources().getIdentifier("emoji_"+ key, "drawable", getContext().getPackageName());
 		            if(resId!=0) 
-		            	value =  START_CHAR + key + END_CHAR;
+		            	value =  START_CHAR + key + END_CHAR + source.toString().substring(source.toString().offsetByCodePoints(0, 1));
 		        } catch (Exception e) {
 		            //no match
 		        }

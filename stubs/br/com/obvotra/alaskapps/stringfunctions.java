@@ -1,5 +1,4 @@
-// Stand-in for the string functions module behind starter._sf; its one called member keeps the
-// name that the app's code calls it by.
+// Stand-in for the string functions module behind starter._sf, with its one called member.
 package br.com.obvotra.alaskapps;
 
 import anywheresoftware.b4a.objects.collections.List;
@@ -8,7 +7,7 @@ import java.util.regex.Pattern;
 
 public class stringfunctions {
 	/** Splits text at each delimiter, empty pieces included. */
-	public List _vvvvvv5(String text, String delimiter) {
+	public List _split(String text, String delimiter) {
 		List pieces = new List();
 		pieces.Initialize();
 		for (String piece : text.split(Pattern.quote(delimiter), -1))

@@ -88,7 +88,7 @@ int _x = 0;
 String _palavra = "";
 _s = _s.trim();
 _noise = new anywheresoftware.b4a.objects.collections.List();
-_noise = starter._sf._vvvvvv5(_s," ");
+_noise = starter._sf._split(_s," ");
 if (_noise.getSize()>1) { 
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject((android.database.Cursor)(starter._sql1.ExecQuery("SELECT * FROM sinonimos")));
@@ -336,7 +336,7 @@ _s = _s.replace("  "," ");
 // Joining hyphens to their neighbours turns "d -" into "d-", so the "d-" abbreviation below can
 // match.
 _s = _s.replace("- ","-").replace(" -","-").trim();
-_words = starter._sf._vvvvvv5(_s," ");
+_words = starter._sf._split(_s," ");
 _lastitem = (int) (_words.getSize()-1);
 _s = "";
 // expand chat abbreviations word by word
@@ -540,7 +540,7 @@ public static String _randomtext(BA _ba,String _s) throws Exception{
 anywheresoftware.b4a.objects.collections.List _responses = null;
 int _i = 0;
 _responses = new anywheresoftware.b4a.objects.collections.List();
-_responses = starter._sf._vvvvvv5(_s,";");
+_responses = starter._sf._split(_s,";");
 // Rnd excludes the upper bound, so the index is 0..size-1.
 _i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_responses.getSize());
 return BA.ObjectToString(_responses.Get(_i));

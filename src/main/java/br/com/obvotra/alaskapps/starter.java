@@ -30,7 +30,7 @@ for (String _statement : _readasset("schema.sql").split(";")) {
 if (!_statement.isBlank()) _sql1.ExecNonQuery(_statement);
 }
 for (String _line : _readasset("sinonimos.txt").split("\n")) {
-List _row = _sf._vvvvvv5(_line.trim(), ";");
+List _row = _sf._split(_line.trim(), ";");
 if (_row.getSize() == 2) _sql1.ExecNonQuery2("INSERT INTO sinonimos VALUES (?, ?)", _row);
 }
 }

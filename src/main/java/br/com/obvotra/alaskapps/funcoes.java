@@ -81,25 +81,25 @@ return _verifica;
  * only when there are two or more words.
  */
 public static String _corrige(BA _ba,String _s) throws Exception{
-anywheresoftware.b4a.objects.collections.List _noise = null;
+anywheresoftware.b4a.objects.collections.List _words = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 int _i = 0;
 int _x = 0;
 String _palavra = "";
 _s = _s.trim();
-_noise = new anywheresoftware.b4a.objects.collections.List();
-_noise = starter._sf._split(_s," ");
-if (_noise.getSize()>1) { 
+_words = new anywheresoftware.b4a.objects.collections.List();
+_words = starter._sf._split(_s," ");
+if (_words.getSize()>1) { 
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject((android.database.Cursor)(starter._sql1.ExecQuery("SELECT * FROM sinonimos")));
 // The cursor is opened only inside this branch, so it is closed inside it too.
 _c.setPosition((int) (0));
 {
 final int step11 = 1;
-final int limit11 = (int) (_noise.getSize()-1);
+final int limit11 = (int) (_words.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit11 ;_i = _i + step11 ) {
-_palavra = BA.ObjectToString(_noise.Get(_i));
+_palavra = BA.ObjectToString(_words.Get(_i));
 // These fillers are blanked only when they are the first word. A blanked word leaves a double
 // space, which the final replace collapses.
 if (_palavra.equals("e") && _i==0) { 

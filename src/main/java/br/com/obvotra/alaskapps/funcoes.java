@@ -37,16 +37,16 @@ _su = new anywheresoftware.b4a.objects.StringUtils();
 _cs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // a 1x1 bitmap is only needed so the canvas can measure text
-_bmp.InitializeMutable((int) (1),(int) (1));
+_bmp.InitializeMutable(1,1);
 // The canvas is used only for MeasureStringWidth. It draws nothing, so a 1x1 bitmap is enough.
-_cs.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
+_cs.Initialize2(_bmp.getObject());
 _l.setTextSize(_sz);
 if (_multiline) { 
-return _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),(java.lang.CharSequence)(_l.getText()))>_l.getHeight();
+return _su.MeasureMultilineTextHeight(_l.getObject(),_l.getText())>_l.getHeight();
  }else {
 // Single-line text overflows if it is too wide or too tall. Multiline text is checked on height
 // only, because it wraps.
-return _cs.MeasureStringWidth(_l.getText(),_l.getTypeface(),_sz)>_l.getWidth() || _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),(java.lang.CharSequence)(_l.getText()))>_l.getHeight();
+return _cs.MeasureStringWidth(_l.getText(),_l.getTypeface(),_sz)>_l.getWidth() || _su.MeasureMultilineTextHeight(_l.getObject(),_l.getText())>_l.getHeight();
  }
 }
 public static boolean _contemstring(BA _ba,String _s) throws Exception{
@@ -87,17 +87,16 @@ int _i = 0;
 int _x = 0;
 String _palavra = "";
 _s = _s.trim();
-_words = new anywheresoftware.b4a.objects.collections.List();
 _words = starter._sf._split(_s," ");
 if (_words.getSize()>1) { 
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(starter._sql1.ExecQuery("SELECT * FROM sinonimos")));
+_c.setObject(starter._sql1.ExecQuery("SELECT * FROM sinonimos"));
 // The cursor is opened only inside this branch, so it is closed inside it too.
-_c.setPosition((int) (0));
+_c.setPosition(0);
 {
 final int step11 = 1;
-final int limit11 = (int) (_words.getSize()-1);
-_i = (int) (0) ;
+final int limit11 = _words.getSize()-1;
+_i = 0;
 for (;_i <= limit11 ;_i = _i + step11 ) {
 _palavra = BA.ObjectToString(_words.Get(_i));
 // These fillers are blanked only when they are the first word. A blanked word leaves a double
@@ -137,8 +136,8 @@ final int step41 = 1;
 // Every row is scanned for every word. A word replaced early can match a later row's field1 again,
 // so chains of synonyms apply in table order. Words holding "[" (tags from _precorrige) are never
 // replaced.
-final int limit41 = (int) (_c.getRowCount()-1);
-_x = (int) (0) ;
+final int limit41 = _c.getRowCount()-1;
+_x = 0;
 for (;_x <= limit41 ;_x = _x + step41 ) {
 _c.setPosition(_x);
 if (_palavra.equals(_c.GetString("field1")) && anywheresoftware.b4a.keywords.Common.Not(_palavra.contains("["))) { 
@@ -229,16 +228,16 @@ return _s;
 public static int _getaddviewheight(BA _ba) throws Exception{
 int _y = 0;
 float _min = 0f;
-_y = (int) (0);
+_y = 0;
 // Screen height in dips. For example, 1920 px at scale 3.0 gives 640, which falls in the 400–720
 // band and gives 50 dip.
 _min = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale);
 if (_min<=400) { 
-_y = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+_y = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else if(_min>400 && _min<=720) { 
-_y = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_y = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  }else if(_min>720) { 
-_y = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_y = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 return _y;
 }
@@ -247,11 +246,11 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 String _result = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The table name is joined straight into the SQL, so _tb must be a real table name.
-_c.setObject((android.database.Cursor)(starter._sql1.ExecQuery("SELECT * FROM "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_tb))+"")));
+_c.setObject(starter._sql1.ExecQuery("SELECT * FROM "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tb)+""));
 _result = "";
 if (_c.getRowCount()>0) { 
 // Rnd excludes its upper bound, so the position stays within 0..rowCount-1.
-_c.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_c.getRowCount()));
+_c.setPosition(anywheresoftware.b4a.keywords.Common.Rnd(0,_c.getRowCount()));
 _result = _c.GetString("field1");
  };
 _c.Close();
@@ -264,15 +263,15 @@ int _i = 0;
 String _item = "";
 _result = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(starter._sql1.ExecQuery("SELECT * FROM "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_tb))+"")));
+_c.setObject(starter._sql1.ExecQuery("SELECT * FROM "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tb)+""));
 // The first row in table order whose field1, without accents, lowercased and trimmed, equals or is
 // contained in _target wins. An empty field1 matches any target. The result is "" when nothing
 // matches or the table is empty.
 if (_c.getRowCount() > 0) { 
 {
 final int step3 = 1;
-final int limit3 = (int) (_c.getRowCount()-1);
-_i = (int) (0) ;
+final int limit3 = _c.getRowCount()-1;
+_i = 0;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _c.setPosition(_i);
 _item = _retiraacentos(_ba,_c.GetString("field1")).toLowerCase().trim();
@@ -297,10 +296,10 @@ public static String _pegaitemex(BA _ba,String _tb,String _campo) throws Excepti
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 String _result = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(starter._sql1.ExecQuery("SELECT * FROM "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_tb))+"")));
+_c.setObject(starter._sql1.ExecQuery("SELECT * FROM "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tb)+""));
 _result = "";
 if (_c.getRowCount()>0) { 
-_c.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_c.getRowCount()));
+_c.setPosition(anywheresoftware.b4a.keywords.Common.Rnd(0,_c.getRowCount()));
 // _campo names the column to read. The row is random, as in _pegaitem.
 _result = _c.GetString(_campo);
 if (_result.contains(";")) { 
@@ -319,17 +318,16 @@ anywheresoftware.b4a.objects.collections.List _words = null;
 int _lastitem = 0;
 int _i = 0;
 String _word = "";
-_words = new anywheresoftware.b4a.objects.collections.List();
 // text emoticons to tags
 _s = _s.replace("d(^_^)b","[thumbsup]").replace("\\(^_^)/","[raised_hands]").replace("(^_^)","[smiley]").replace("(?_?)","o que").replace("(^o^)","[laughing]").replace("(^_~)","[wink]").replace("(o.O)","[open_mouth]").replace("(T_T)","[cry]").replace("(-.-)","[zzz]").replace("(Z.Z)","[zzz]").replace("3:-O","[cow]").replace(":'(","[cry]").replace(":'S","[cry]").replace("T_T","[cry]").replace(":->","[smiley]").replace("\\o/","[raised_hands]").replace(":-o","[open_mouth]").replace("=-o","[open_mouth]").replace("3:)","[smiling_imp]").replace("(y)","[thumbsup]").replace(":-)","[smile]").replace(":-x","[kiss]").replace(">:(","[rage]").replace(":-@","[rage]").replace(":-p","[yum]").replace(";-)","[wink]").replace(":-*","[kiss]").replace(";0*","[kiss]").replace(";o*","[kiss]").replace(":)","[smile]").replace(":(","[sad]").replace(":<","[sad]").replace(":D","[smile]").replace(":x","[kiss]").replace(":/","[confused]").replace("=p","[stuck_out_tongue]").replace(":p","[stuck_out_tongue]").replace(";)","[wink]").replace(";]","[wink]").replace("<3","[heart]").replace("s2","[heart]");
 // emoji code points to tags
 if (_tocodepoints(_ba,_s).length>0) { 
 // The replacements run left to right on the whole string. When one code point appears twice in a
 // chain, only its first mapping ever applies.
-_s = _s.replace(_uts(_ba,(int) (0x1f32d)),"[hotdog]").replace(_uts(_ba,(int) (0x1f345)),"[tomato]").replace(_uts(_ba,(int) (0x1f346)),"[eggplant]").replace(_uts(_ba,(int) (0x1f347)),"[grapes]").replace(_uts(_ba,(int) (0x1f348)),"[melon]").replace(_uts(_ba,(int) (0x1f349)),"[watermelon]").replace(_uts(_ba,(int) (0x1f34a)),"[tangerine]").replace(_uts(_ba,(int) (0x1f34b)),"[lemon]").replace(_uts(_ba,(int) (0x1f34c)),"[banana]").replace(_uts(_ba,(int) (0x1f34d)),"[pineapple]").replace(_uts(_ba,(int) (0x1f34e)),"[apple]").replace(_uts(_ba,(int) (0x1f34f)),"[green_apple]").replace(_uts(_ba,(int) (0x1f350)),"[pear]").replace(_uts(_ba,(int) (0x1f351)),"[peach]").replace(_uts(_ba,(int) (0x1f352)),"[cherries]").replace(_uts(_ba,(int) (0x1f353)),"[strawberry]").replace(_uts(_ba,(int) (0x1f354)),"[hamburguer]").replace(_uts(_ba,(int) (0x1f355)),"[pizza]").replace(_uts(_ba,(int) (0x1f35e)),"[bread]").replace(_uts(_ba,(int) (0x1f35f)),"[fries]").replace(_uts(_ba,(int) (0x1f369)),"[donut]").replace(_uts(_ba,(int) (0x1f36a)),"[cookie]").replace(_uts(_ba,(int) (0x1f36b)),"[chocolate_bar]").replace(_uts(_ba,(int) (0x1f370)),"[cake]").replace(_uts(_ba,(int) (0x1f95d)),"[strawberry]").replace(_uts(_ba,(int) (0x1f965)),"[strawberry]").replace(_uts(_ba,(int) (0x1f951)),"[strawberry]").replace(_uts(_ba,(int) (0x1f954)),"[tomato]").replace(_uts(_ba,(int) (0x1f34c)),"[banana]").replace(_uts(_ba,(int) (0x1f382)),"[birthday]").replace(_uts(_ba,(int) (0x1f366)),"[icecream]").replace(_uts(_ba,(int) (0x1f367)),"[icecream]").replace(_uts(_ba,(int) (0x1f95a)),"[egg]").replace(_uts(_ba,(int) (0x2615)),"[coffee]").replace(_uts(_ba,(int) (0x1f37a)),"[beer]").replace(_uts(_ba,(int) (0x1f37b)),"[beers]").replace(_uts(_ba,(int) (0x1f377)),"[wine_glass]").replace(_uts(_ba,(int) (0x1f378)),"[cocktail]").replace(_uts(_ba,(int) (0x1f600)),"[smile]").replace(_uts(_ba,(int) (0x1f601)),"[smiley]").replace(_uts(_ba,(int) (0x1f602)),"[smiley]").replace(_uts(_ba,(int) (0x1f603)),"[smile]").replace(_uts(_ba,(int) (0x1f604)),"[smile]").replace(_uts(_ba,(int) (0x1f605)),"[smile]").replace(_uts(_ba,(int) (0x1f606)),"[smile]").replace(_uts(_ba,(int) (0x1f607)),"[innocent]").replace(_uts(_ba,(int) (0x1f609)),"[wink]").replace(_uts(_ba,(int) (0x1f60a)),"[smile]").replace(_uts(_ba,(int) (0x1f60b)),"[yum]").replace(_uts(_ba,(int) (0x1f60d)),"[heart_eyes]").replace(_uts(_ba,(int) (0x1f60e)),"[smile]").replace(_uts(_ba,(int) (0x1f610)),"[neutral_face]").replace(_uts(_ba,(int) (0x1f611)),"[neutral_face]").replace(_uts(_ba,(int) (0x1f612)),"[cry]").replace(_uts(_ba,(int) (0x1f613)),"[cry]").replace(_uts(_ba,(int) (0x1f614)),"[cry]").replace(_uts(_ba,(int) (0x1f616)),"[confounded]").replace(_uts(_ba,(int) (0x1f617)),"[kiss]").replace(_uts(_ba,(int) (0x1f618)),"[kiss]").replace(_uts(_ba,(int) (0x1f619)),"[kiss]").replace(_uts(_ba,(int) (0x1f61a)),"[kiss]").replace(_uts(_ba,(int) (0x1f61b)),"[stuck_out_tongue]").replace(_uts(_ba,(int) (0x1f61c)),"[stuck_out_tongue]").replace(_uts(_ba,(int) (0x1f61d)),"[stuck_out_tongue]").replace(_uts(_ba,(int) (0x1f61e)),"[disappointed]").replace(_uts(_ba,(int) (0x1f61f)),"[worried]").replace(_uts(_ba,(int) (0x263a)),"[smile]").replace(_uts(_ba,(int) (0x1f642)),"[smile]").replace(_uts(_ba,(int) (0x1f60c)),"[smile]").replace(_uts(_ba,(int) (0x1f60f)),"[wink]").replace(_uts(_ba,(int) (0x1f17e)),"[kiss]").replace(_uts(_ba,(int) (0x1f18e)),"[kiss]").replace(_uts(_ba,(int) (0x1f910)),"[no_mouth]").replace(_uts(_ba,(int) (0x1f912)),"[ambulance]").replace(_uts(_ba,(int) (0x1f914)),"[thinker]").replace(_uts(_ba,(int) (0x1f915)),"eu estou machucado").replace(_uts(_ba,(int) (0x1f917)),"[open_hands]").replace(_uts(_ba,(int) (0x1f64c)),"[raisad_hands]").replace(_uts(_ba,(int) (0x270b)),"[raisad_hand]").replace(_uts(_ba,(int) (0x1f64f)),"[pray]");
-_s = _s.replace(_uts(_ba,(int) (0x1f92a)),"[tongue]").replace(_uts(_ba,(int) (0x1f92c)),"[angry]").replace(_uts(_ba,(int) (0x1f92e)),"[ambulance]").replace(_uts(_ba,(int) (0x1f92f)),"a minha cabeca esta explodindo").replace(_uts(_ba,(int) (0x1f921)),"[tongue]").replace(_uts(_ba,(int) (0x1f922)),"[ambulance]").replace(_uts(_ba,(int) (0x1f923)),"[smile]").replace(_uts(_ba,(int) (0x1f924)),"eu estou com agua na boca").replace(_uts(_ba,(int) (0x1f927)),"[ambulance]").replace(_uts(_ba,(int) (0x1f928)),"[smile]").replace(_uts(_ba,(int) (0x1f929)),"[smile]").replace(_uts(_ba,(int) (0x1f608)),"[smiling_imp]").replace(_uts(_ba,(int) (0x1f916)),"[robot]").replace(_uts(_ba,(int) (0x1f481)),"[information_desk_person]").replace(_uts(_ba,(int) (0x1f483)),"[dancer]").replace(_uts(_ba,(int) (0x1f46f)),"[dancers]").replace(_uts(_ba,(int) (0x1f385)),"[santa]").replace(_uts(_ba,(int) (0x1f3c3)),"[runner]").replace(_uts(_ba,(int) (0x1f5a4)),"[dark_heart]").replace(_uts(_ba,(int) (0x2665)),"[dark_heart]").replace(_uts(_ba,(int) (0x2764)),"[heart]").replace(_uts(_ba,(int) (0x1f493)),"[heartbeat]").replace(_uts(_ba,(int) (0x1f494)),"[broken_heart]").replace(_uts(_ba,(int) (0x1f49e)),"[revolving_hearts]").replace(_uts(_ba,(int) (0x1f495)),"[two_hearts]").replace(_uts(_ba,(int) (0x1f49a)),"[green_heart]").replace(_uts(_ba,(int) (0x1f49d)),"[gift_heart]").replace(_uts(_ba,(int) (0x1f499)),"[blue_heart]").replace(_uts(_ba,(int) (0x1f498)),"[cupid]").replace(_uts(_ba,(int) (0x1f496)),"[sparkling_heart]").replace(_uts(_ba,(int) (0x1f49c)),"[purple_heart]").replace(_uts(_ba,(int) (0x1f62a)),"[sleepy]").replace(_uts(_ba,(int) (0x1f62b)),"[sleepy]").replace(_uts(_ba,(int) (0x1f621)),"[rage]").replace(_uts(_ba,(int) (0x1f623)),"[rage]").replace(_uts(_ba,(int) (0x1f625)),"[cry]").replace(_uts(_ba,(int) (0x1f62c)),"[grimacing]").replace(_uts(_ba,(int) (0x1f62d)),"[cry]").replace(_uts(_ba,(int) (0x1f62e)),"[open_mouth]").replace(_uts(_ba,(int) (0x1f62f)),"[hushed]").replace(_uts(_ba,(int) (0x1f62b)),"[sleepy]").replace(_uts(_ba,(int) (0x1f620)),"[angry]").replace(_uts(_ba,(int) (0x1f621)),"[rage]").replace(_uts(_ba,(int) (0x1f622)),"[cry]").replace(_uts(_ba,(int) (0x1f624)),"[cry]").replace(_uts(_ba,(int) (0x1f626)),"[cry]").replace(_uts(_ba,(int) (0x1f627)),"[cry]").replace(_uts(_ba,(int) (0x1f628)),"[fearful]").replace(_uts(_ba,(int) (0x1f629)),"[weary]").replace(_uts(_ba,(int) (0x1f630)),"[cry]").replace(_uts(_ba,(int) (0x1f631)),"[scream]").replace(_uts(_ba,(int) (0x1f632)),"[dizzy_face]").replace(_uts(_ba,(int) (0x1f633)),"[flushed]").replace(_uts(_ba,(int) (0x1f634)),"[sleeping]").replace(_uts(_ba,(int) (0x1f635)),"[dizzy_face]").replace(_uts(_ba,(int) (0x1f637)),"[mask]").replace(_uts(_ba,(int) (0x1f640)),"[scream]").replace(_uts(_ba,(int) (0x1f641)),"[sad]").replace(_uts(_ba,(int) (0x1f644)),"[rage]").replace(_uts(_ba,(int) (0x1f4a9)),"[shit]");
-_s = _s.replace(_uts(_ba,(int) (0x1f48b)),"[kiss]").replace(_uts(_ba,(int) (0x1f444)),"[kiss]").replace(_uts(_ba,(int) (0x2639)),"[cry]").replace(_uts(_ba,(int) (0x1f595)),"[fu]").replace(_uts(_ba,(int) (0x1f44a)),"[punch]").replace(_uts(_ba,(int) (0x1f44c)),"[ok_hand]").replace(_uts(_ba,(int) (0x1f44d)),"[thumbsup]").replace(_uts(_ba,(int) (0x1f44e)),"[thumbsdown]").replace(_uts(_ba,(int) (0x1f44f)),"[clap]").replace(_uts(_ba,(int) (0x1f44b)),"[wave]").replace(_uts(_ba,(int) (0x270a)),"[fist]").replace(_uts(_ba,(int) (0x270c)),"[v]").replace(_uts(_ba,(int) (0x1f47d)),"[alien]").replace(_uts(_ba,(int) (0x1f46e)),"[cop]").replace(_uts(_ba,(int) (0x1f47b)),"[ghost]").replace(_uts(_ba,(int) (0x1f467)),"[girl]").replace(_uts(_ba,(int) (0x1f436)),"[dog]").replace(_uts(_ba,(int) (0x1f415)),"[dog]").replace(_uts(_ba,(int) (0x1f431)),"[cat]").replace(_uts(_ba,(int) (0x1f408)),"[cat]").replace(_uts(_ba,(int) (0x1f434)),"[horse]").replace(_uts(_ba,(int) (0x1f40e)),"[horse]").replace(_uts(_ba,(int) (0x1f437)),"[pig]").replace(_uts(_ba,(int) (0x1f42e)),"[cow]").replace(_uts(_ba,(int) (0x1f43b)),"[bear]").replace(_uts(_ba,(int) (0x1f43c)),"[panda_face]").replace(_uts(_ba,(int) (0x1f42e)),"[cow]").replace(_uts(_ba,(int) (0x1f42f)),"[tiger]").replace(_uts(_ba,(int) (0x1f414)),"[chicken]").replace(_uts(_ba,(int) (0x1f648)),"[see_no_evil]").replace(_uts(_ba,(int) (0x1f33a)),"[rose]").replace(_uts(_ba,(int) (0x1f337)),"[rose]").replace(_uts(_ba,(int) (0x1f339)),"[rose]").replace(_uts(_ba,(int) (0x1f490)),"[rose]").replace(_uts(_ba,(int) (0x2600)),"[sun]").replace(_uts(_ba,(int) (0x1f31d)),"[full_moon_with_face]").replace(_uts(_ba,(int) (0x1f31e)),"[sun_with_face]").replace(_uts(_ba,(int) (0x1f315)),"[full_moon]").replace(_uts(_ba,(int) (0x1f6c0)),"[bathtub]").replace(_uts(_ba,(int) (0x1f48a)),"[pill]").replace(_uts(_ba,(int) (0x1f381)),"[gift]").replace(_uts(_ba,(int) (0x1f6bd)),"[toilet]").replace(_uts(_ba,(int) (0x1f52b)),"[gun]").replace(_uts(_ba,(int) (0x1f691)),"[ambulance]").replace(_uts(_ba,(int) (0x1f692)),"[fire_engine]").replace(_uts(_ba,(int) (0x1f693)),"[police_car]").replace(_uts(_ba,(int) (0x1f697)),"[car]").replace(_uts(_ba,(int) (0x1f525)),"[fire]").replace(_uts(_ba,(int) (0x1f4a3)),"[bomb]").replace(_uts(_ba,(int) (0x1f4a5)),"[boom]").replace(_uts(_ba,(int) (0x1f384)),"[christmas_tree]").replace(_uts(_ba,(int) (0x1f388)),"[balloon]").replace(_uts(_ba,(int) (0x2708)),"[airplane]").replace(_uts(_ba,(int) (0x1f3e6)),"[bank]").replace(_uts(_ba,(int) (0x26bd)),"[soccer]").replace(_uts(_ba,(int) (0x26be)),"[baseball]").replace(_uts(_ba,(int) (0x1f3c0)),"[basketball]").replace(_uts(_ba,(int) (0x1f4a4)),"[zzz]").replace(_uts(_ba,(int) (0x1f4d6)),"[book]").replace(_uts(_ba,(int) (0x1f4da)),"[books]").replace(_uts(_ba,(int) (0x1f4fa)),"[tv]").replace(_uts(_ba,(int) (0x1f383)),"[jack_o_lantern]").replace(_uts(_ba,(int) (0x2728)),"[sparkles]").replace(_uts(_ba,(int) (0x1f389)),"[tada]").replace(_uts(_ba,(int) (0x1f4af)),"[cem]").replace(_uts(_ba,(int) (0x1f911)),"[dollar]").replace(_uts(_ba,(int) (0x1f4b8)),"[money_with_wings]").replace(_uts(_ba,(int) (0x1f52e)),"[crystal_ball]");
-_s = _s.replace(_uts(_ba,(int) (0x2648)),"[aries]").replace(_uts(_ba,(int) (0x2649)),"[taurus]").replace(_uts(_ba,(int) (0x264b)),"[cancer]").replace(_uts(_ba,(int) (0x2653)),"[pisces]").replace(_uts(_ba,(int) (0x264f)),"[scorpius]").replace(_uts(_ba,(int) (0x264d)),"[virgo]").replace(_uts(_ba,(int) (0x264c)),"[leo]").replace(_uts(_ba,(int) (0x264e)),"[libra]").replace(_uts(_ba,(int) (0x264a)),"[gemini]").replace(_uts(_ba,(int) (0x2651)),"[capricorn]").replace(_uts(_ba,(int) (0x2652)),"[aquarius]").replace(_uts(_ba,(int) (0x2650)),"[sagitarius]");
+_s = _s.replace(_uts(_ba,0x1f32d),"[hotdog]").replace(_uts(_ba,0x1f345),"[tomato]").replace(_uts(_ba,0x1f346),"[eggplant]").replace(_uts(_ba,0x1f347),"[grapes]").replace(_uts(_ba,0x1f348),"[melon]").replace(_uts(_ba,0x1f349),"[watermelon]").replace(_uts(_ba,0x1f34a),"[tangerine]").replace(_uts(_ba,0x1f34b),"[lemon]").replace(_uts(_ba,0x1f34c),"[banana]").replace(_uts(_ba,0x1f34d),"[pineapple]").replace(_uts(_ba,0x1f34e),"[apple]").replace(_uts(_ba,0x1f34f),"[green_apple]").replace(_uts(_ba,0x1f350),"[pear]").replace(_uts(_ba,0x1f351),"[peach]").replace(_uts(_ba,0x1f352),"[cherries]").replace(_uts(_ba,0x1f353),"[strawberry]").replace(_uts(_ba,0x1f354),"[hamburguer]").replace(_uts(_ba,0x1f355),"[pizza]").replace(_uts(_ba,0x1f35e),"[bread]").replace(_uts(_ba,0x1f35f),"[fries]").replace(_uts(_ba,0x1f369),"[donut]").replace(_uts(_ba,0x1f36a),"[cookie]").replace(_uts(_ba,0x1f36b),"[chocolate_bar]").replace(_uts(_ba,0x1f370),"[cake]").replace(_uts(_ba,0x1f95d),"[strawberry]").replace(_uts(_ba,0x1f965),"[strawberry]").replace(_uts(_ba,0x1f951),"[strawberry]").replace(_uts(_ba,0x1f954),"[tomato]").replace(_uts(_ba,0x1f34c),"[banana]").replace(_uts(_ba,0x1f382),"[birthday]").replace(_uts(_ba,0x1f366),"[icecream]").replace(_uts(_ba,0x1f367),"[icecream]").replace(_uts(_ba,0x1f95a),"[egg]").replace(_uts(_ba,0x2615),"[coffee]").replace(_uts(_ba,0x1f37a),"[beer]").replace(_uts(_ba,0x1f37b),"[beers]").replace(_uts(_ba,0x1f377),"[wine_glass]").replace(_uts(_ba,0x1f378),"[cocktail]").replace(_uts(_ba,0x1f600),"[smile]").replace(_uts(_ba,0x1f601),"[smiley]").replace(_uts(_ba,0x1f602),"[smiley]").replace(_uts(_ba,0x1f603),"[smile]").replace(_uts(_ba,0x1f604),"[smile]").replace(_uts(_ba,0x1f605),"[smile]").replace(_uts(_ba,0x1f606),"[smile]").replace(_uts(_ba,0x1f607),"[innocent]").replace(_uts(_ba,0x1f609),"[wink]").replace(_uts(_ba,0x1f60a),"[smile]").replace(_uts(_ba,0x1f60b),"[yum]").replace(_uts(_ba,0x1f60d),"[heart_eyes]").replace(_uts(_ba,0x1f60e),"[smile]").replace(_uts(_ba,0x1f610),"[neutral_face]").replace(_uts(_ba,0x1f611),"[neutral_face]").replace(_uts(_ba,0x1f612),"[cry]").replace(_uts(_ba,0x1f613),"[cry]").replace(_uts(_ba,0x1f614),"[cry]").replace(_uts(_ba,0x1f616),"[confounded]").replace(_uts(_ba,0x1f617),"[kiss]").replace(_uts(_ba,0x1f618),"[kiss]").replace(_uts(_ba,0x1f619),"[kiss]").replace(_uts(_ba,0x1f61a),"[kiss]").replace(_uts(_ba,0x1f61b),"[stuck_out_tongue]").replace(_uts(_ba,0x1f61c),"[stuck_out_tongue]").replace(_uts(_ba,0x1f61d),"[stuck_out_tongue]").replace(_uts(_ba,0x1f61e),"[disappointed]").replace(_uts(_ba,0x1f61f),"[worried]").replace(_uts(_ba,0x263a),"[smile]").replace(_uts(_ba,0x1f642),"[smile]").replace(_uts(_ba,0x1f60c),"[smile]").replace(_uts(_ba,0x1f60f),"[wink]").replace(_uts(_ba,0x1f17e),"[kiss]").replace(_uts(_ba,0x1f18e),"[kiss]").replace(_uts(_ba,0x1f910),"[no_mouth]").replace(_uts(_ba,0x1f912),"[ambulance]").replace(_uts(_ba,0x1f914),"[thinker]").replace(_uts(_ba,0x1f915),"eu estou machucado").replace(_uts(_ba,0x1f917),"[open_hands]").replace(_uts(_ba,0x1f64c),"[raisad_hands]").replace(_uts(_ba,0x270b),"[raisad_hand]").replace(_uts(_ba,0x1f64f),"[pray]");
+_s = _s.replace(_uts(_ba,0x1f92a),"[tongue]").replace(_uts(_ba,0x1f92c),"[angry]").replace(_uts(_ba,0x1f92e),"[ambulance]").replace(_uts(_ba,0x1f92f),"a minha cabeca esta explodindo").replace(_uts(_ba,0x1f921),"[tongue]").replace(_uts(_ba,0x1f922),"[ambulance]").replace(_uts(_ba,0x1f923),"[smile]").replace(_uts(_ba,0x1f924),"eu estou com agua na boca").replace(_uts(_ba,0x1f927),"[ambulance]").replace(_uts(_ba,0x1f928),"[smile]").replace(_uts(_ba,0x1f929),"[smile]").replace(_uts(_ba,0x1f608),"[smiling_imp]").replace(_uts(_ba,0x1f916),"[robot]").replace(_uts(_ba,0x1f481),"[information_desk_person]").replace(_uts(_ba,0x1f483),"[dancer]").replace(_uts(_ba,0x1f46f),"[dancers]").replace(_uts(_ba,0x1f385),"[santa]").replace(_uts(_ba,0x1f3c3),"[runner]").replace(_uts(_ba,0x1f5a4),"[dark_heart]").replace(_uts(_ba,0x2665),"[dark_heart]").replace(_uts(_ba,0x2764),"[heart]").replace(_uts(_ba,0x1f493),"[heartbeat]").replace(_uts(_ba,0x1f494),"[broken_heart]").replace(_uts(_ba,0x1f49e),"[revolving_hearts]").replace(_uts(_ba,0x1f495),"[two_hearts]").replace(_uts(_ba,0x1f49a),"[green_heart]").replace(_uts(_ba,0x1f49d),"[gift_heart]").replace(_uts(_ba,0x1f499),"[blue_heart]").replace(_uts(_ba,0x1f498),"[cupid]").replace(_uts(_ba,0x1f496),"[sparkling_heart]").replace(_uts(_ba,0x1f49c),"[purple_heart]").replace(_uts(_ba,0x1f62a),"[sleepy]").replace(_uts(_ba,0x1f62b),"[sleepy]").replace(_uts(_ba,0x1f621),"[rage]").replace(_uts(_ba,0x1f623),"[rage]").replace(_uts(_ba,0x1f625),"[cry]").replace(_uts(_ba,0x1f62c),"[grimacing]").replace(_uts(_ba,0x1f62d),"[cry]").replace(_uts(_ba,0x1f62e),"[open_mouth]").replace(_uts(_ba,0x1f62f),"[hushed]").replace(_uts(_ba,0x1f62b),"[sleepy]").replace(_uts(_ba,0x1f620),"[angry]").replace(_uts(_ba,0x1f621),"[rage]").replace(_uts(_ba,0x1f622),"[cry]").replace(_uts(_ba,0x1f624),"[cry]").replace(_uts(_ba,0x1f626),"[cry]").replace(_uts(_ba,0x1f627),"[cry]").replace(_uts(_ba,0x1f628),"[fearful]").replace(_uts(_ba,0x1f629),"[weary]").replace(_uts(_ba,0x1f630),"[cry]").replace(_uts(_ba,0x1f631),"[scream]").replace(_uts(_ba,0x1f632),"[dizzy_face]").replace(_uts(_ba,0x1f633),"[flushed]").replace(_uts(_ba,0x1f634),"[sleeping]").replace(_uts(_ba,0x1f635),"[dizzy_face]").replace(_uts(_ba,0x1f637),"[mask]").replace(_uts(_ba,0x1f640),"[scream]").replace(_uts(_ba,0x1f641),"[sad]").replace(_uts(_ba,0x1f644),"[rage]").replace(_uts(_ba,0x1f4a9),"[shit]");
+_s = _s.replace(_uts(_ba,0x1f48b),"[kiss]").replace(_uts(_ba,0x1f444),"[kiss]").replace(_uts(_ba,0x2639),"[cry]").replace(_uts(_ba,0x1f595),"[fu]").replace(_uts(_ba,0x1f44a),"[punch]").replace(_uts(_ba,0x1f44c),"[ok_hand]").replace(_uts(_ba,0x1f44d),"[thumbsup]").replace(_uts(_ba,0x1f44e),"[thumbsdown]").replace(_uts(_ba,0x1f44f),"[clap]").replace(_uts(_ba,0x1f44b),"[wave]").replace(_uts(_ba,0x270a),"[fist]").replace(_uts(_ba,0x270c),"[v]").replace(_uts(_ba,0x1f47d),"[alien]").replace(_uts(_ba,0x1f46e),"[cop]").replace(_uts(_ba,0x1f47b),"[ghost]").replace(_uts(_ba,0x1f467),"[girl]").replace(_uts(_ba,0x1f436),"[dog]").replace(_uts(_ba,0x1f415),"[dog]").replace(_uts(_ba,0x1f431),"[cat]").replace(_uts(_ba,0x1f408),"[cat]").replace(_uts(_ba,0x1f434),"[horse]").replace(_uts(_ba,0x1f40e),"[horse]").replace(_uts(_ba,0x1f437),"[pig]").replace(_uts(_ba,0x1f42e),"[cow]").replace(_uts(_ba,0x1f43b),"[bear]").replace(_uts(_ba,0x1f43c),"[panda_face]").replace(_uts(_ba,0x1f42e),"[cow]").replace(_uts(_ba,0x1f42f),"[tiger]").replace(_uts(_ba,0x1f414),"[chicken]").replace(_uts(_ba,0x1f648),"[see_no_evil]").replace(_uts(_ba,0x1f33a),"[rose]").replace(_uts(_ba,0x1f337),"[rose]").replace(_uts(_ba,0x1f339),"[rose]").replace(_uts(_ba,0x1f490),"[rose]").replace(_uts(_ba,0x2600),"[sun]").replace(_uts(_ba,0x1f31d),"[full_moon_with_face]").replace(_uts(_ba,0x1f31e),"[sun_with_face]").replace(_uts(_ba,0x1f315),"[full_moon]").replace(_uts(_ba,0x1f6c0),"[bathtub]").replace(_uts(_ba,0x1f48a),"[pill]").replace(_uts(_ba,0x1f381),"[gift]").replace(_uts(_ba,0x1f6bd),"[toilet]").replace(_uts(_ba,0x1f52b),"[gun]").replace(_uts(_ba,0x1f691),"[ambulance]").replace(_uts(_ba,0x1f692),"[fire_engine]").replace(_uts(_ba,0x1f693),"[police_car]").replace(_uts(_ba,0x1f697),"[car]").replace(_uts(_ba,0x1f525),"[fire]").replace(_uts(_ba,0x1f4a3),"[bomb]").replace(_uts(_ba,0x1f4a5),"[boom]").replace(_uts(_ba,0x1f384),"[christmas_tree]").replace(_uts(_ba,0x1f388),"[balloon]").replace(_uts(_ba,0x2708),"[airplane]").replace(_uts(_ba,0x1f3e6),"[bank]").replace(_uts(_ba,0x26bd),"[soccer]").replace(_uts(_ba,0x26be),"[baseball]").replace(_uts(_ba,0x1f3c0),"[basketball]").replace(_uts(_ba,0x1f4a4),"[zzz]").replace(_uts(_ba,0x1f4d6),"[book]").replace(_uts(_ba,0x1f4da),"[books]").replace(_uts(_ba,0x1f4fa),"[tv]").replace(_uts(_ba,0x1f383),"[jack_o_lantern]").replace(_uts(_ba,0x2728),"[sparkles]").replace(_uts(_ba,0x1f389),"[tada]").replace(_uts(_ba,0x1f4af),"[cem]").replace(_uts(_ba,0x1f911),"[dollar]").replace(_uts(_ba,0x1f4b8),"[money_with_wings]").replace(_uts(_ba,0x1f52e),"[crystal_ball]");
+_s = _s.replace(_uts(_ba,0x2648),"[aries]").replace(_uts(_ba,0x2649),"[taurus]").replace(_uts(_ba,0x264b),"[cancer]").replace(_uts(_ba,0x2653),"[pisces]").replace(_uts(_ba,0x264f),"[scorpius]").replace(_uts(_ba,0x264d),"[virgo]").replace(_uts(_ba,0x264c),"[leo]").replace(_uts(_ba,0x264e),"[libra]").replace(_uts(_ba,0x264a),"[gemini]").replace(_uts(_ba,0x2651),"[capricorn]").replace(_uts(_ba,0x2652),"[aquarius]").replace(_uts(_ba,0x2650),"[sagitarius]");
  };
 _s = _s.trim();
 _s = _s.replace("  "," ");
@@ -337,13 +335,13 @@ _s = _s.replace("  "," ");
 // match.
 _s = _s.replace("- ","-").replace(" -","-").trim();
 _words = starter._sf._split(_s," ");
-_lastitem = (int) (_words.getSize()-1);
+_lastitem = _words.getSize()-1;
 _s = "";
 // expand chat abbreviations word by word
 {
 final int step258 = 1;
 final int limit258 = _lastitem;
-_i = (int) (0) ;
+_i = 0;
 for (;_i <= limit258 ;_i = _i + step258 ) {
 _word = BA.ObjectToString(_words.Get(_i));
 // Words holding "kk" (laughter) skip the collapse, so "kkkk" stays as it is.
@@ -539,21 +537,19 @@ return "";
 public static String _randomtext(BA _ba,String _s) throws Exception{
 anywheresoftware.b4a.objects.collections.List _responses = null;
 int _i = 0;
-_responses = new anywheresoftware.b4a.objects.collections.List();
 _responses = starter._sf._split(_s,";");
 // Rnd excludes the upper bound, so the index is 0..size-1.
-_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_responses.getSize());
+_i = anywheresoftware.b4a.keywords.Common.Rnd(0,_responses.getSize());
 return BA.ObjectToString(_responses.Get(_i));
 }
 public static String _removeduplicados(BA _ba,String _word) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 Object _result = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-_m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 // a letter repeated three or more times collapses to a single one
 _m = anywheresoftware.b4a.keywords.Common.Regex.Matcher2("([a-zA-Z])\\1{2,}",anywheresoftware.b4a.keywords.Common.Regex.CASE_INSENSITIVE,_word);
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_m.getObject());
+_r.Target = _m.getObject();
 // "$1" keeps one copy of the repeated letter. Case is ignored, so "oiiii" becomes "oi" and "aAa"
 // becomes "a". A letter that appears only twice is left alone, so "ll" stays.
 _result = _r.RunMethod2("replaceAll","$1","java.lang.String");
@@ -574,7 +570,7 @@ public static String _replacefirst(BA _ba,String _v,String _pattern,String _repl
 int _i = 0;
 _i = _v.indexOf(_pattern);
 if (_i>-1) { 
-_v = _v.substring((int) (0),_i)+_replacement+_v.substring((int) (_i+_pattern.length()));
+_v = _v.substring(0,_i)+_replacement+_v.substring(_i+_pattern.length());
  };
 return _v;
 }
@@ -591,14 +587,14 @@ if ((double)_bmp.getWidth()/(double)_bmp.getHeight()>(double)_image.getWidth()/(
 _h = (int) ((_bmp.getHeight()/(double)_bmp.getWidth()*_image.getWidth()));
 _offset = (int) ((_image.getHeight()-_h)/(double)2);
 _image.setHeight(_h);
-_image.setTop((int) (_image.getTop()+_offset));
+_image.setTop(_image.getTop()+_offset);
  }else {
 _h = (int) ((_bmp.getWidth()/(double)_bmp.getHeight()*_image.getHeight()));
 _offset = (int) ((_image.getWidth()-_h)/(double)2);
 _image.setWidth(_h);
-_image.setLeft((int) (_image.getLeft()+_offset));
+_image.setLeft(_image.getLeft()+_offset);
  };
-_image.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
+_image.setBitmap(_bmp.getObject());
 return "";
 }
 public static String _retiraacentos(BA _ba,String _s) throws Exception{
@@ -615,8 +611,8 @@ _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 {
 final int step6 = 1;
-final int limit6 = (int) (_n.length()-1);
-_i = (int) (0) ;
+final int limit6 = _n.length()-1;
+_i = 0;
 for (;_i <= limit6 ;_i = _i + step6 ) {
 // Works char by char, so surrogate halves of emoji are kept, since they are not combining marks.
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\p{InCombiningDiacriticalMarks}",BA.ObjectToString(_n.charAt(_i))))) { 
@@ -638,7 +634,7 @@ public static String _settextsize(BA _ba,anywheresoftware.b4a.objects.LabelWrapp
 float _sz = 0f;
 boolean _multiline = false;
 _l.setText(BA.ObjectToCharSequence(_text));
-_sz = (float) (2);
+_sz = 2;
 _multiline = _l.getText().contains("\n");
 // grow the size until the text no longer fits
 while (_sz<=90 && _checksize(_ba,_l,_sz,_multiline)==anywheresoftware.b4a.keywords.Common.False) {
@@ -664,6 +660,6 @@ return _bc.IntsFromBytes(_b);
 }
 public static String _uts(BA _ba,int _code) throws Exception{
 // single code point to string through its UTF-32 bytes
-return anywheresoftware.b4a.keywords.Common.BytesToString(new anywheresoftware.b4a.agraham.byteconverter.ByteConverter().IntsToBytes(new int[]{_code}),(int) (0),(int) (4),"UTF-32");
+return anywheresoftware.b4a.keywords.Common.BytesToString(new anywheresoftware.b4a.agraham.byteconverter.ByteConverter().IntsToBytes(new int[]{_code}),0,4,"UTF-32");
 }
 }

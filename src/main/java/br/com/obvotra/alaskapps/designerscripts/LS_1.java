@@ -28,14 +28,14 @@ views.get("pnad").vw.setHeight((int)((32.0 * scale)));
 }
 }
 // pnsep sits right under pnad, so pnad height must be final before this line.
-views.get("pnsep").vw.setTop((int)(views.get("pnad").vw.getTop() + views.get("pnad").vw.getHeight()));
-views.get("toolbar").vw.setTop((int)(views.get("pnsep").vw.getTop() + views.get("pnsep").vw.getHeight()));
+views.get("pnsep").vw.setTop(views.get("pnad").vw.getTop() + views.get("pnad").vw.getHeight());
+views.get("toolbar").vw.setTop(views.get("pnsep").vw.getTop() + views.get("pnsep").vw.getHeight());
 //pnlbottom sticks to the bottom edge
 {
 views.get("pnlbottom").vw.setHeight((int)((50.0 * scale)));
 views.get("pnlbottom").vw.setTop((int)((1.0 * height - (50.0 * scale))));
 }
-views.get("scrl").vw.setTop((int)(views.get("toolbar").vw.getTop() + views.get("toolbar").vw.getHeight()));
+views.get("scrl").vw.setTop(views.get("toolbar").vw.getTop() + views.get("toolbar").vw.getHeight());
 // scrl fills the gap between toolbar bottom and pnlbottom top; pnlbottom must already be placed or
 // scrl gets a stale height.
 views.get("scrl").vw.setHeight((int)((views.get("pnlbottom").vw.getTop() - (views.get("toolbar").vw.getTop() + views.get("toolbar").vw.getHeight()))));

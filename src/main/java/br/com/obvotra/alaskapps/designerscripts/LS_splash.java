@@ -17,7 +17,7 @@ views.get("ivsplash").vw.setLeft((int)((0 * width + 0.25 * width)));
 views.get("ivsplash").vw.setWidth((int)((0.75 * width - (0 * width + 0.25 * width))));
 // Portrait keeps the image square; height is read back from the width just set, so width must come
 // first.
-views.get("ivsplash").vw.setHeight((int)(views.get("ivsplash").vw.getWidth()));
+views.get("ivsplash").vw.setHeight(views.get("ivsplash").vw.getWidth());
 // Example: height 1000 and image height 500 give top 400 - 250 = 150.
 views.get("ivsplash").vw.setTop((int)((0 * height + 0.4 * height - views.get("ivsplash").vw.getHeight() / 2))); //Center ivsplash vertically on 40% of the height
 }

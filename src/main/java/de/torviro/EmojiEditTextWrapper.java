@@ -120,12 +120,12 @@ public class EmojiEditTextWrapper extends ViewWrapper<EmojiEditText>
 		return getObject().getText().toString();
 	}
 	
-	public void setBackgroundcolor(int text) {
-		getObject().setBackgroundColor(text);
+	public void setBackgroundcolor(int color) {
+		getObject().setBackgroundColor(color);
 	}
 	
-	public void setTextcolor(int text) {
-		getObject().setTextColor(text);
+	public void setTextcolor(int color) {
+		getObject().setTextColor(color);
 	}
 	
 	/**

@@ -49,11 +49,10 @@ public class EmojiParserWrapper {
 	 * name gives null.
 	 */
 	public Drawable GetEmojiDrawable(String  imageName){
-		Drawable ret = null;
 		Resources res = BA.applicationContext.getResources();
 		int resourceId = res.getIdentifier(imageName.toLowerCase(), "drawable", BA.packageName);
 		if (resourceId==0){
-			return ret;
+			return null;
 		}
 		else{
 			return res.getDrawable(resourceId);

@@ -103,14 +103,9 @@ public class EmojiEditText extends EditText {
    public static  String convert(byte[] s){
 	   
 	   
-       String key = null;;
+       String key = null;
        try {
            String data = new String(s,Charset.forName("UTF-8"));
-           int[] unicodesofEmoji = toCodePointArray(data);
-           for(int i =0; i<unicodesofEmoji.length;i++){
-           int value = unicodesofEmoji[i];
-           String K = Integer.toHexString(value);}
-           
            int value = data.codePointAt(0);
            key = Integer.toHexString(value);
        } catch (Exception e) {
@@ -188,11 +183,10 @@ public class EmojiEditText extends EditText {
 	 * has that name.
 	 */
 	public static Drawable GetApplicationDrawable(String  imageName){
-		Drawable ret = null;
 		Resources res = BA.applicationContext.getResources();
 		int resourceId = res.getIdentifier(imageName.toLowerCase(), "drawable", BA.packageName);
 		if (resourceId==0){
-			return ret;
+			return null;
 		}
 		else{
 			return res.getDrawable(resourceId);
